@@ -158,6 +158,20 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
         playerbutton =  findViewById(R.id.playclick);
         playerlayout =  findViewById(R.id.playerlayout);
 
+        // Pauses the station that plays and resumes it; the button's word says what it does next.
+        playerbutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (myadapter.player.getPlayWhenReady()) {
+                    myadapter.player.pause();
+                    playerbutton.setText(R.string.play);
+                } else {
+                    myadapter.player.play();
+                    playerbutton.setText(R.string.pause);
+                }
+            }
+        });
+
 
         radio_hungama_punjabi = findViewById(R.id.radio_hungama_punjabi_id);
         meethi_mirchi = findViewById(R.id.meethi_mirchi_id);
@@ -1116,7 +1130,7 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
                             "An update has just been downloaded",
                             Snackbar.LENGTH_INDEFINITE);
 
-            snackbar.setAction("", new View.OnClickListener() {
+            snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     inAppUpdateManager.completeUpdate();
@@ -1248,6 +1262,7 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
         // The mini player bar shows the same name and image that were sent to the preview screen.
         playertext.setText(myadapter.currentsongname);
         playerimage.setImageResource(myadapter.currentimage);
+        playerbutton.setText(R.string.pause);
 
         startActivity(i);
 
