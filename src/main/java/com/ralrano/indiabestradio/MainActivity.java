@@ -331,7 +331,7 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
         inAppUpdateManager = InAppUpdateManager.Builder(this, 101)
                 .resumeUpdates(true)
                 .mode(Constants.UpdateMode.IMMEDIATE)
-                .snackBarAction("An update has just been downloaded")
+                .snackBarMessage("An update has just been downloaded")
                 .snackBarAction("RESTART")
                 .handler(this);
 
@@ -1229,9 +1229,10 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
     public void startplayer(String url, String name, String title, int image){
         // The bar starts out hidden and stays visible from the first station start onward.
         playerlayout.setVisibility(View.VISIBLE);
-        // The notification is detached from the old player before myadapter.player is replaced
-        // below.
+        // The notification is detached from the old player, and the old player released, before
+        // myadapter.player is replaced below.
         myadapter.playerNotificationManager.setPlayer(null);
+        myadapter.player.release();
         AudioAttributes audioAttributes= new AudioAttributes.Builder()
                 .setContentType(C.CONTENT_TYPE_MUSIC)
                 .setUsage(C.USAGE_MEDIA)

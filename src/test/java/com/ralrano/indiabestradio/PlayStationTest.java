@@ -3,6 +3,7 @@ package com.ralrano.indiabestradio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +46,12 @@ public class PlayStationTest {
         activity.findViewById(R.id.meethi_mirchi_id).performClick();
         assertPlaying("https://meethimirchihdl-lh.akamaihd.net/i/MeethiMirchiHDLive_1_1@320572/master.m3u8",
                 "Meethi Mirchi", "Bollywood Pop", R.drawable.mithi_mirchi);
+        SimpleExoPlayer first = myadapter.player;
 
         activity.findViewById(R.id.delhi_punjabi_id).performClick();
+        // The first station's player is released, not left streaming beside the new one.
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        assertNull(first.getPlayerError());
         assertPlaying("https://delhipunjab-lh.akamaihd.net/i/DelhiPunjab_1@4165/master.m3u8",
                 "Delhi Punjabi", "Punjabi", R.drawable.delhi_punjabi);
 
