@@ -1222,11 +1222,10 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
 
     /**
      * Starts a new stream and points the notification, the mini player bar and the preview screen
-     * at it. The second argument is the station name, stored as currentsongname. The third is its
-     * genre label, stored as currentdisc. The tile handlers pass (url, title, disc, image) in that
-     * order.
+     * at it. The title is the station name, stored as currentsongname, and disc its genre label,
+     * stored as currentdisc.
      */
-    public void startplayer(String url, String name, String title, int image){
+    public void startplayer(String url, String title, String disc, int image){
         // The bar starts out hidden and stays visible from the first station start onward.
         playerlayout.setVisibility(View.VISIBLE);
         // The notification is detached from the old player, and the old player released, before
@@ -1244,8 +1243,8 @@ public class MainActivity  extends AppCompatActivity implements InAppUpdateManag
         myadapter.player.play();
         // These station fields are set before the player is attached to the notification, so they
         // already hold the new station when it attaches.
-        myadapter.currentsongname = name;
-        myadapter.currentdisc = title;
+        myadapter.currentsongname = title;
+        myadapter.currentdisc = disc;
         myadapter.currentimage=image;
         // Passing true makes ExoPlayer handle audio focus, so playback reacts when another app
         // takes focus.
