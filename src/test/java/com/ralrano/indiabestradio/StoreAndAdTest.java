@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoreAndAdJobsTest {
+public class StoreAndAdTest {
     private MainActivity activity;
 
     @Before
